@@ -1,0 +1,5 @@
+package consumer
+
+interface ObjectConsumer {
+    fun accept(t: Any?)
+}

@@ -1,0 +1,3 @@
+package entries
+
+class EntryPair(val first: Any?, val second: Any?)

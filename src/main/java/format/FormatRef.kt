@@ -1,0 +1,3 @@
+package format
+
+class FormatRef(val value: Any?)

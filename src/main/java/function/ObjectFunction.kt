@@ -1,0 +1,5 @@
+package function
+
+interface ObjectFunction {
+    fun apply(obj: Any?): Any?
+}

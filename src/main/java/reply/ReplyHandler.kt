@@ -1,0 +1,5 @@
+package reply
+
+interface ReplyHandler {
+    fun handleMessage(result: Any?)
+}

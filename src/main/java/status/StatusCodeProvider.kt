@@ -1,0 +1,5 @@
+package status
+
+interface StatusCodeProvider {
+    fun getStatusCode(newResponse: StatusSource): Any?
+}

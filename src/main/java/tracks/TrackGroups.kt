@@ -1,0 +1,5 @@
+package tracks
+
+import items.TrackItem
+
+class TrackGroups(val groups: List<TrackItem>)

@@ -1,0 +1,3 @@
+package tracks
+
+class TrackHolder(val value: Any)

@@ -1,0 +1,5 @@
+package tracks
+
+class TrackSource(private val groups: TrackGroups) {
+    fun trackGroups(): TrackGroups = groups
+}
