@@ -10,7 +10,7 @@ import time.Clock;
 
 public final class RequestFactory extends BaseFactory {
     @Override
-    public final Session create(Request request) {
+    public Session create(Request request) {
         // Only the request varies per call; config is inherited from BaseFactory and both literals
         // are fixed.
         return new Session(request, config, false, 1);
