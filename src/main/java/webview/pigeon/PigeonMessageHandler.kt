@@ -25,6 +25,7 @@ import version.LibraryVersion
 import version.UserAgentPublisher
 import version.VersionRegistrar
 import java.lang.reflect.Constructor
+import java.net.HttpURLConnection
 import java.util.ArrayDeque
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -179,7 +180,7 @@ class PigeonMessageHandler(val kind: Int) :
 
     override fun getStatusCode(newResponse: StatusSource): Any? = when (kind) {
         // Only kind 8 yields 403; every other kind yields -1.
-        8 -> 403
+        8 -> HttpURLConnection.HTTP_FORBIDDEN
         else -> -1
     }
 
